@@ -1,0 +1,17 @@
+package org.mule.modules.config;
+
+import org.mule.api.MuleContext;
+import org.mule.api.context.MuleContextAware;
+import org.mule.api.store.ObjectStoreManager;
+
+public class ObjectStoreModuleInjectAdapter extends ObjectStoreModuleLifecycleAdapter implements MuleContextAware {
+
+	/**
+	 * If the object under that key is not an ObjectStoreManager, the cast throws
+	 * ClassCastException.
+	 */
+	public void setMuleContext(MuleContext context) {
+       // Injects the object store manager registered in the Mule registry
+       super.setObjectStoreManager ((ObjectStoreManager) context.getRegistry().get("_muleObjectStoreManager"));
+    }
+}
