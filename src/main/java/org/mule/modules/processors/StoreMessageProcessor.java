@@ -16,7 +16,7 @@ import org.mule.api.lifecycle.Stoppable;
 import org.mule.api.processor.MessageProcessor;
 import org.mule.config.i18n.CoreMessages;
 import org.mule.modules.ObjectStoreModule;
-import org.mule.modules.adapters.ObjectStoreModuleInjectionAdapter;
+import org.mule.modules.config.ObjectStoreModuleInjectAdapter;
 import org.mule.modules.process.ProcessAdapter;
 import org.mule.modules.process.ProcessCallback;
 import org.mule.modules.process.ProcessTemplate;
@@ -110,7 +110,7 @@ public class StoreMessageProcessor extends AbstractMessageProcessor<Object> impl
 		
 		try {
 			
-			moduleObject = findOrCreate(ObjectStoreModuleInjectionAdapter.class, true, event);
+			moduleObject = findOrCreate(ObjectStoreModuleInjectAdapter.class, true, event);
 			
 			// The _keyType, _valueType and _overwriteType fields are never set; they exist only so
 			// reflection can supply the target type (String, Serializable, primitive boolean) that

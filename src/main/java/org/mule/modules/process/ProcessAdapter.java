@@ -1,0 +1,6 @@
+package org.mule.modules.process;
+
+public interface ProcessAdapter<O> {
+
+	ProcessTemplate<Object, O> getProcessTemplate();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Mule.
+package org.mule.api;
+
+public enum Capability {
+	LIFECYCLE_CAPABLE
+}

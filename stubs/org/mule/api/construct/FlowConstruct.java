@@ -1,0 +1,5 @@
+// Stand-in for Mule.
+package org.mule.api.construct;
+
+public interface FlowConstruct {
+}

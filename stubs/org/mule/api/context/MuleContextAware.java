@@ -1,0 +1,8 @@
+// Stand-in for Mule.
+package org.mule.api.context;
+
+import org.mule.api.MuleContext;
+
+public interface MuleContextAware {
+	void setMuleContext(MuleContext context);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Mule.
+package org.mule.api.lifecycle;
+
+public interface Disposable {
+	void dispose();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Mule.
+package org.mule.api.lifecycle;
+
+import org.mule.api.MuleException;
+
+public interface Stoppable {
+	void stop() throws MuleException;
+}
