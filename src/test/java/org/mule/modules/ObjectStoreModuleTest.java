@@ -33,11 +33,12 @@ public class ObjectStoreModuleTest {
 		context.getRegistry().put("_muleObjectStoreManager", new ObjectStoreManager());
 		StoreMessageProcessor store = new StoreMessageProcessor();
 		store.setMuleContext(context);
+		store.setKey("k");
 		store.process(new MuleEvent());
 		OperationMessageProcessor retrieve = new OperationMessageProcessor();
 		retrieve.setMuleContext(context);
 		retrieve.setOperation("retrieve");
-		retrieve.setKey("k");
+		retrieve.setKey("missing");
 		for (StoreMessageProcessor processor : new StoreMessageProcessor[] { store, retrieve })
 			try {
 				processor.process(new MuleEvent());
