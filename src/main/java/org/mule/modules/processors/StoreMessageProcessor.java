@@ -48,7 +48,7 @@ public class StoreMessageProcessor extends AbstractMessageProcessor<Object> impl
 	/**
 	 * The value that will stored in the object store
 	 */
-	protected java.io.Serializable _valueType;
+	protected Serializable _valueType;
 	
 	/**
 	 * Set this to true if you want to replace a previously stored value
@@ -116,9 +116,9 @@ public class StoreMessageProcessor extends AbstractMessageProcessor<Object> impl
 			// reflection can supply the target type (String, Serializable, primitive boolean) that
 			// each configured attribute is evaluated and converted to for this event. Renaming
 			// them breaks the lookup at run time.
-			final java.lang.String _transformedKey = (java.lang.String) evaluateAndTransform(getMuleContext(), event, StoreMessageProcessor.class.getDeclaredField("_keyType").getGenericType(), null, this.key);
-			final java.io.Serializable _transformedValue = (java.io.Serializable) evaluateAndTransform(getMuleContext(), event, StoreMessageProcessor.class.getDeclaredField("_valueType").getGenericType(), null, this.value);
-			final java.lang.Boolean _transformedOverwrite = (java.lang.Boolean) evaluateAndTransform(getMuleContext(), event, StoreMessageProcessor.class.getDeclaredField("_overwriteType").getGenericType(), null, this.overwrite);		
+			final String _transformedKey = (String) evaluateAndTransform(getMuleContext(), event, StoreMessageProcessor.class.getDeclaredField("_keyType").getGenericType(), null, this.key);
+			final Serializable _transformedValue = (Serializable) evaluateAndTransform(getMuleContext(), event, StoreMessageProcessor.class.getDeclaredField("_valueType").getGenericType(), null, this.value);
+			final Boolean _transformedOverwrite = (Boolean) evaluateAndTransform(getMuleContext(), event, StoreMessageProcessor.class.getDeclaredField("_overwriteType").getGenericType(), null, this.overwrite);		
 	
 			// The module object must implement ProcessAdapter, and the template must hand the
 			// callback an ObjectStoreModule, or these casts fail.
